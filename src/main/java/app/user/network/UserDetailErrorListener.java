@@ -1,0 +1,30 @@
+package app.user.network;
+
+import android.view.View;
+
+import com.yeha.android.R;
+import com.yeha.android.business_package.User_Detail_Activity;
+
+import e.a.b.u;
+import e.h.a.c.d.n.r;
+
+/**
+ * On a failed course request, both progress views are hidden. The try-again message is shown only
+ * when page is 0.
+ */
+public class UserDetailErrorListener implements e.a.b.p.a {
+    public final User_Detail_Activity activity;
+
+    public UserDetailErrorListener(User_Detail_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(u error) {
+        activity.progressBar.setVisibility(View.GONE);
+        activity.progressLayout.setVisibility(View.GONE);
+        if (activity.page == 0) {
+            r.a(activity.context, activity.getResources().getString(R.string.pls_try));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.user.network;
+
+import com.yeha.android.business_package.User_Detail_Activity;
+
+import e.a.b.r;
+import e.a.b.u;
+
+/**
+ * Both int methods return a fixed 10000, and the constructor keeps no reference to the activity.
+ */
+public class UserDetailRetryPolicy implements r {
+
+    public UserDetailRetryPolicy(final User_Detail_Activity activity) {
+
+    }
+
+    @Override
+    public int a() {
+        return 10000;
+    }
+
+    @Override
+    public void a(u arg0) {
+        new Thread(new Runnable() {
+
+            @Override
+            public void run() {
+
+            }
+        }).start();
+    }
+
+    @Override
+    public int b() {
+        return 10000;
+    }
+}

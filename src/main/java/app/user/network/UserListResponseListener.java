@@ -1,0 +1,85 @@
+package app.user.network;
+
+import android.view.View;
+
+import com.yeha.android.business_package.User_List_Activity;
+
+import app.user.data.model.UserListItem;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Appends one page of users to the static User_List_Activity.userList, which the add and edit
+ * listeners also change.
+ */
+public class UserListResponseListener implements e.a.b.p.b_2 {
+
+    public final User_List_Activity activity;
+    /**
+     * Only 0 lets an empty or failed reply switch to the empty view; any other value keeps the
+     * list showing.
+     */
+    public final int showEmptyView;
+
+    public UserListResponseListener(User_List_Activity activity, int showEmptyView) {
+        this.activity = activity;
+        this.showEmptyView = showEmptyView;
+    }
+
+    @Override
+    public void a(Object response) {
+        String response1 = (String) response;
+
+        String str = "***";
+        str +=  response1;
+
+        activity.progressBar.setVisibility(View.GONE);
+        activity.progressLayout.setVisibility(View.GONE);
+
+
+        try {
+            // Unlike the detail listener, a "status" other than "true" is handled like an empty
+            // page when switching views.
+            JSONObject json = new JSONObject(response1);
+            String str1 = json.getString("status");
+            if (str1.equals("true")) {
+                JSONArray json_order = json.getJSONArray("result");
+                if (json_order.length() > 0) {
+                    User_List_Activity.emptyView.setVisibility(View.GONE);
+                    User_List_Activity.recyclerView.setVisibility(View.VISIBLE);
+
+                    for (int i = 0; i < json_order.length(); i++) {
+                        // A missing key in any entry throws. Users added before it stay in the
+                        // list, and a_4.a() is not reached.
+                        String usr_id = json_order.getJSONObject(i).getString("user_id");
+                        String usr_name = json_order.getJSONObject(i).getString("user_name");
+                        String usr_image = json_order.getJSONObject(i).getString("user_image");
+                        String usr_email = json_order.getJSONObject(i).getString("email");
+                        String usr_status = json_order.getJSONObject(i).getString("status");
+
+                        User_List_Activity.userList.add(new UserListItem(usr_id, usr_name, usr_image, usr_email, usr_status));
+                    }
+
+                    User_List_Activity.adapter.a_4.a();
+
+                } else {
+                    if (showEmptyView == 0) {
+                        User_List_Activity.emptyView.setVisibility(View.VISIBLE);
+                        User_List_Activity.recyclerView.setVisibility(View.GONE);
+                    }
+                }
+            } else {
+                activity.progressBar.setVisibility(View.GONE);
+                activity.progressLayout.setVisibility(View.GONE);
+                String str2 = "onFailure" + response1;
+                if (showEmptyView == 0) {
+                    User_List_Activity.emptyView.setVisibility(View.VISIBLE);
+                    User_List_Activity.recyclerView.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
