@@ -304,7 +304,7 @@ public class ApiRequest extends BaseRequest {
         else if (requestType.equalsIgnoreCase("SOCIAL_REGISTER")) {
             requestUrl = ApiEndpoints.SOCIAL_REGISTER_URL + "?email=" + email + "&firstname=" + firstName.replace(" ","%20") + "&lastname=" + lastName.replace(" ","%20") + "&username=" + userName.replace(" ","%20") + "&password=" + password + "&social_id=" + socialId + "&social_type=" + socialType.replace(" ","%20") + "&device_id="+ deviceId;
         } else if (requestType.equalsIgnoreCase("recommended")) {
-            requestUrl = "https://www.learning-api.example/api-droid/user/"+"recommendation_courses?user_id="+ App.getInstance().getUserId();
+            requestUrl = ApiEndpoints.BASE_URL+"user/"+"recommendation_courses?user_id="+ App.getInstance().getPreferences().getString("user_id", "");
         } else{
             return "";
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yeha.android.App;
 import com.yeha.android.R;
 
-import app.common.ApiEndpoints;
+import app.endpoints.ApiEndpoints;
 import app.model.BusinessPackageItem;
 
 import java.util.List;

@@ -1,0 +1,7 @@
+package app.api;
+
+public interface LoadingListener {
+    void show();
+
+    void hide();
+}

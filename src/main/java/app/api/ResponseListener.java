@@ -1,0 +1,7 @@
+package app.api;
+
+public interface ResponseListener {
+    void onResponse(String response);
+
+    void onError(e.a.b.u error);
+}
