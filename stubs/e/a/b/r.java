@@ -12,7 +12,7 @@ public interface r extends RetryPolicy {
     int b();
 
     /** Called before a retry; the request is not retried once this throws. */
-    void a(u error);
+    void a(u error) throws u;
 
     default int getCurrentTimeout() {
         return a();
@@ -22,7 +22,11 @@ public interface r extends RetryPolicy {
         return b();
     }
 
-    default void retry(VolleyError error) {
-        a(u.of(error));
+    default void retry(VolleyError error) throws VolleyError {
+        try {
+            a(u.of(error));
+        } catch (u e) {
+            throw error;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import app.endpoints.ApiEndpoints;
@@ -154,12 +155,12 @@ public class ApiRequest extends BaseRequest {
         if (requestType.equalsIgnoreCase("CURRENCY")){
             return ApiEndpoints.CURRENCY_URL;
         }else if (requestType.equalsIgnoreCase("LOGIN")) {
-            requestUrl=ApiEndpoints.LOGIN_URL+"?email="+email+"&password="+password+"&device_id="+"YOUR_DEVICE_ID"+"&device_type="+"android";
+            requestUrl=ApiEndpoints.LOGIN_URL+"?email="+Uri.encode(email)+"&password="+Uri.encode(password)+"&device_id="+"YOUR_DEVICE_ID"+"&device_type="+"android";
         } else if (requestType.equalsIgnoreCase("REGISTER")) {
             Log.e("APICallRegsiter", "APICallRegsiter: "+categoryId);
-            requestUrl=ApiEndpoints.REGISTER_URL+"?first_name="+ firstName.replace(" ","%20")+"&last_name="+
-                    lastName.replace(" ","%20")+"&username="+
-                    userName+"&email="+email+"&phone="+phone+"&dob="+dob+"&category_id="+categoryId+"&password="+password+"&device_id="+"YOUR_DEVICE_ID";
+            requestUrl=ApiEndpoints.REGISTER_URL+"?first_name="+ Uri.encode(firstName)+"&last_name="+
+                    Uri.encode(lastName)+"&username="+
+                    Uri.encode(userName)+"&email="+Uri.encode(email)+"&phone="+Uri.encode(phone)+"&dob="+Uri.encode(dob)+"&category_id="+categoryId+"&password="+Uri.encode(password)+"&device_id="+"YOUR_DEVICE_ID";
         } else if (requestType.equalsIgnoreCase("FEAT_MOST_LATEST")){
             if ("".equals(userId)){
                 requestUrl=ApiEndpoints.FEATURED_URL;
@@ -197,40 +198,40 @@ public class ApiRequest extends BaseRequest {
         }
 
         else if (requestType.equalsIgnoreCase("ADD_ANNOUNCEMENT")) {
-            requestUrl=ApiEndpoints.ADD_ANNOUNCEMENT_URL+"?course_id="+courseId+"&user_id="+userId+"&announcement="+ content.replace(" ","%20");
+            requestUrl=ApiEndpoints.ADD_ANNOUNCEMENT_URL+"?course_id="+courseId+"&user_id="+userId+"&announcement="+ Uri.encode(content);
         }else if (requestType.equalsIgnoreCase("ANNOUNCEMENTS")) {
               requestUrl = ApiEndpoints.ANNOUNCEMENTS_URL + "?course_id=" + courseId + "&user_id=" + userId;
         }else if (requestType.equalsIgnoreCase("EDIT_ANNOUNCEMENT")) {
-            requestUrl = ApiEndpoints.EDIT_ANNOUNCEMENT_URL + "?course_id=" + courseId + "&user_id=" + userId + "&announcement=" + content.replace(" ","%20") + "&announcement_id=" + rating ;
+            requestUrl = ApiEndpoints.EDIT_ANNOUNCEMENT_URL + "?course_id=" + courseId + "&user_id=" + userId + "&announcement=" + Uri.encode(content) + "&announcement_id=" + rating ;
         }else if (requestType.equalsIgnoreCase("DEL_ANNOUNCEMENT")) {
             requestUrl = ApiEndpoints.DELETE_ANNOUNCEMENT_URL + "?announcement_id=" + courseId + "&user_id=" + userId;
         }else if (requestType.equalsIgnoreCase("FORGOT_PWD")) {
-            requestUrl = ApiEndpoints.FORGOT_PASSWORD_URL + "?email_id=" + userId ;
+            requestUrl = ApiEndpoints.FORGOT_PASSWORD_URL + "?email_id=" + Uri.encode(userId) ;
         }else if (requestType.equalsIgnoreCase("GET_RATING_REVIEW")) {
             requestUrl = ApiEndpoints.GET_RATING_REVIEW_URL + "?course_id=" + courseId + "&user_id=" + userId;
         }else if (requestType.equalsIgnoreCase("EDIT_RATING_REVIEW")) {
-            requestUrl = ApiEndpoints.RATING_REVIEW_URL + "?course_id=" + courseId + "&user_id=" + userId + "&review_text=" + content.replace(" ","%20") + "&rating="+ rating;
+            requestUrl = ApiEndpoints.RATING_REVIEW_URL + "?course_id=" + courseId + "&user_id=" + userId + "&review_text=" + Uri.encode(content) + "&rating="+ rating;
         }
         else if (requestType.equalsIgnoreCase("DEL_RATING_REVIEW")) {
             requestUrl = ApiEndpoints.DELETE_RATING_REVIEW_URL + "?course_id=" + courseId + "&user_id=" + userId ;
         }else if (requestType.equalsIgnoreCase("ADD_RATING_REVIEW")) {
-            requestUrl = ApiEndpoints.RATING_REVIEW_URL + "?course_id=" + courseId + "&user_id=" + userId + "&review_text=" + content.replace(" ","%20") + "&rating="+ rating;
+            requestUrl = ApiEndpoints.RATING_REVIEW_URL + "?course_id=" + courseId + "&user_id=" + userId + "&review_text=" + Uri.encode(content) + "&rating="+ rating;
         }else if (requestType.equalsIgnoreCase("REPORT_ABUSE")) {
-            requestUrl = ApiEndpoints.REPORT_ABUSE_URL + "?course_id=" + courseId + "&user_id=" + userId + "&details=" + content.replace(" ","%20") + "&issue_type="+ rating.replace(" ","%20");
+            requestUrl = ApiEndpoints.REPORT_ABUSE_URL + "?course_id=" + courseId + "&user_id=" + userId + "&details=" + Uri.encode(content) + "&issue_type="+ Uri.encode(rating);
         }
         //discussion
         else if (requestType.equalsIgnoreCase("VIEW_DISCUSSIONS")) {
             requestUrl = ApiEndpoints.VIEW_DISCUSSIONS_URL + "?course_id=" + courseId + "&user_id=" + userId;
         }else if (requestType.equalsIgnoreCase("SEARCH_DISCUSSIONS")) {
-            requestUrl = ApiEndpoints.SEARCH_DISCUSSIONS_URL + "?course_id=" + courseId + "&user_id=" + userId + "&dis_search=" + content.replace(" ","%20");
+            requestUrl = ApiEndpoints.SEARCH_DISCUSSIONS_URL + "?course_id=" + courseId + "&user_id=" + userId + "&dis_search=" + Uri.encode(content);
         }else if (requestType.equalsIgnoreCase("ADD_DISCUSSION")) {
-            requestUrl = ApiEndpoints.ADD_DISCUSSION_URL + "?course_id=" + courseId + "&user_id=" + userId + "&desc_title=" +notes.replace(" ","%20") + "&desc_cnt=" + lectureId.replace(" ","%20") + "&lecture_id=" + sectionId;
+            requestUrl = ApiEndpoints.ADD_DISCUSSION_URL + "?course_id=" + courseId + "&user_id=" + userId + "&desc_title=" +Uri.encode(notes) + "&desc_cnt=" + Uri.encode(lectureId) + "&lecture_id=" + sectionId;
         }else if (requestType.equalsIgnoreCase("EDIT_DISCUSSION")) {
-            requestUrl = ApiEndpoints.EDIT_DISCUSSION_URL + "?course_id=" + courseId + "&user_id=" + userId + "&desc_title=" +notes.replace(" ","%20") + "&desc_cnt=" + lectureId.replace(" ","%20") + "&discussion_id=" + sectionId;
+            requestUrl = ApiEndpoints.EDIT_DISCUSSION_URL + "?course_id=" + courseId + "&user_id=" + userId + "&desc_title=" +Uri.encode(notes) + "&desc_cnt=" + Uri.encode(lectureId) + "&discussion_id=" + sectionId;
         }else if (requestType.equalsIgnoreCase("ADD_REPLY")) {
-            requestUrl = ApiEndpoints.ADD_REPLY_URL + "?course_id=" + courseId + "&user_id=" + userId + "&discussion_id=" +content + "&reply_cmt=" + rating.replace(" ","%20");
+            requestUrl = ApiEndpoints.ADD_REPLY_URL + "?course_id=" + courseId + "&user_id=" + userId + "&discussion_id=" +content + "&reply_cmt=" + Uri.encode(rating);
         }else if (requestType.equalsIgnoreCase("EDIT_REPLY")) {
-            requestUrl = ApiEndpoints.EDIT_REPLY_URL + "?course_id=" + courseId + "&user_id=" + userId + "&reply_id=" +content + "&reply_cmt=" + rating.replace(" ","%20");
+            requestUrl = ApiEndpoints.EDIT_REPLY_URL + "?course_id=" + courseId + "&user_id=" + userId + "&reply_id=" +content + "&reply_cmt=" + Uri.encode(rating);
         }else if (requestType.equalsIgnoreCase("DEL_DIS_REPLY")) {
             // courseId tells whether a reply or a whole discussion is deleted
             if (courseId.contains("reply"))
@@ -243,29 +244,29 @@ public class ApiRequest extends BaseRequest {
 
 
         else if (requestType.equalsIgnoreCase("CHANGE_PWD")) {
-            requestUrl=ApiEndpoints.CHANGE_PASSWORD_URL+"?user_id="+courseId+"&current_password="+userId+"&password="+content+"&password_confirmation="+rating;
+            requestUrl=ApiEndpoints.CHANGE_PASSWORD_URL+"?user_id="+courseId+"&current_password="+Uri.encode(userId)+"&password="+Uri.encode(content)+"&password_confirmation="+Uri.encode(rating);
         } else if (requestType.equalsIgnoreCase("GET_PROFILE")) {
             requestUrl=ApiEndpoints.GET_PROFILE_URL+"?user_id="+userId;
         }else if (requestType.equalsIgnoreCase("UPDATE_PROFILE")) {
             if (categoryId.isEmpty()){
                 requestUrl=ApiEndpoints.UPDATE_PROFILE_URL+"?user_id="+userId+"&first_name="+
-                        firstName.replace(" ","%20")+"&last_name="+
-                        lastName.replace(" ","%20")+"&user_name="+
-                        userName.replace(" ","%20")+"&announcement="+
-                        sortBy+"&phone="+phone+"&dob="+dob+"&spl_promotion="+splPromotion;
+                        Uri.encode(firstName)+"&last_name="+
+                        Uri.encode(lastName)+"&user_name="+
+                        Uri.encode(userName)+"&announcement="+
+                        Uri.encode(sortBy)+"&phone="+Uri.encode(phone)+"&dob="+Uri.encode(dob)+"&spl_promotion="+splPromotion;
             }else {
                 requestUrl=ApiEndpoints.UPDATE_PROFILE_URL+"?user_id="+userId+"&first_name="+
-                        firstName.replace(" ","%20")+"&last_name="+
-                        lastName.replace(" ","%20")+"&user_name="+
-                        userName.replace(" ","%20")+"&announcement="+
-                        sortBy+"&phone="+phone+"&dob="+dob+"&category_id="+categoryId+"&spl_promotion="+splPromotion;
+                        Uri.encode(firstName)+"&last_name="+
+                        Uri.encode(lastName)+"&user_name="+
+                        Uri.encode(userName)+"&announcement="+
+                        Uri.encode(sortBy)+"&phone="+Uri.encode(phone)+"&dob="+Uri.encode(dob)+"&category_id="+categoryId+"&spl_promotion="+splPromotion;
 
             }
 
 
 
         }else if (requestType.equalsIgnoreCase("CHANGE_EMAIL")) {
-            requestUrl=ApiEndpoints.CHANGE_EMAIL_URL+"?user_id="+courseId+"&email="+userId+"&password="+content;
+            requestUrl=ApiEndpoints.CHANGE_EMAIL_URL+"?user_id="+courseId+"&email="+Uri.encode(userId)+"&password="+Uri.encode(content);
         }
         else if (requestType.equalsIgnoreCase("DELETE_ACCOUNT")) {
             requestUrl=ApiEndpoints.DELETE_ACCOUNT_URL+"?user_id="+userId;
@@ -281,28 +282,28 @@ public class ApiRequest extends BaseRequest {
         }else if (requestType.equalsIgnoreCase("DLD_NOTES")) {
             requestUrl=ApiEndpoints.DOWNLOAD_NOTES_URL+"?course_id="+courseId+"&user_id="+userId+"&lecture_id="+ content;
         } else if (requestType.equalsIgnoreCase("SAVE_NOTES")) {
-            requestUrl=ApiEndpoints.SAVE_NOTES_URL+"?course_id="+courseId+"&user_id="+userId+"&notes="+notes.replace(" ","%20")+"&lecture_id="+lectureId+"&section_id="+sectionId;
+            requestUrl=ApiEndpoints.SAVE_NOTES_URL+"?course_id="+courseId+"&user_id="+userId+"&notes="+Uri.encode(notes)+"&lecture_id="+lectureId+"&section_id="+sectionId;
         }else if (requestType.equalsIgnoreCase("MYCOURSE")) {
-            requestUrl = ApiEndpoints.MY_COURSE_URL + "?type=" + courseId.replace(" ", "%20") + "&user_id=" + userId + "&page_no=" + content;
+            requestUrl = ApiEndpoints.MY_COURSE_URL + "?type=" + Uri.encode(courseId) + "&user_id=" + userId + "&page_no=" + content;
         }else if (requestType.equalsIgnoreCase("SEARCH_COURSELIST")) {
-            requestUrl = ApiEndpoints.SEARCH_COURSE_URL + "?course_search=" + courseId.replace(" ", "%20") + "&user_id=" + userId + "&page_no=" + content;
+            requestUrl = ApiEndpoints.SEARCH_COURSE_URL + "?course_search=" + Uri.encode(courseId) + "&user_id=" + userId + "&page_no=" + content;
         }else if (requestType.equalsIgnoreCase("COURSE")) {
-            requestUrl = ApiEndpoints.COURSE_URL + "?type=" + courseId.replace(" ", "%20") + "&user_id=" + userId + "&page_no=" + content;
+            requestUrl = ApiEndpoints.COURSE_URL + "?type=" + Uri.encode(courseId) + "&user_id=" + userId + "&page_no=" + content;
         }else if (requestType.equalsIgnoreCase("SET_FEAT_UNFEAT")) {
             requestUrl = ApiEndpoints.SET_FEATURED_URL + "?course_id=" + courseId + "&user_id=" + userId + "&status=" + content;
         }else if (requestType.equalsIgnoreCase("FILTER_COURSELIST")) {
-            requestUrl = ApiEndpoints.FILTER_COURSE_URL + "?user_id=" + userId + "&category_id=" + firstName + "&price=" + lastName+"&instruction_level=" + userName.replace(" ", "%20")+"&sort_by=" + sortBy.replace(" ", "%20")+"&page_no=" + splPromotion;
+            requestUrl = ApiEndpoints.FILTER_COURSE_URL + "?user_id=" + userId + "&category_id=" + firstName + "&price=" + lastName+"&instruction_level=" + Uri.encode(userName)+"&sort_by=" + Uri.encode(sortBy)+"&page_no=" + splPromotion;
         }else if (requestType.equalsIgnoreCase("COURSE_WISHLIST")) {
             requestUrl = ApiEndpoints.COURSE_WISHLIST_URL + "?user_id=" + userId + "&page_no="+ courseId;
         }else if (requestType.equalsIgnoreCase("WISHLIST")) {
             requestUrl = ApiEndpoints.WISHLIST_URL + "?course_id=" + courseId + "&user_id=" + userId + "&status=" + content;
         }else if (requestType.equalsIgnoreCase("SOCIAL_CHECK")) {
-            requestUrl = ApiEndpoints.SOCIAL_CHECK_URL + "?email=" + email + "&first_name=" + socialFirstName.replace(" ","%20") + "&last_name=" + socialLastName.replace(" ","%20") + "&id=" + socialId + "&social_type=" + socialProvider.replace(" ","%20") + "&username="+ userName;
+            requestUrl = ApiEndpoints.SOCIAL_CHECK_URL + "?email=" + Uri.encode(email) + "&first_name=" + Uri.encode(socialFirstName) + "&last_name=" + Uri.encode(socialLastName) + "&id=" + socialId + "&social_type=" + Uri.encode(socialProvider) + "&username="+ Uri.encode(userName);
         }else if (requestType.equalsIgnoreCase("SOCIAL_LOGIN")) {
-            requestUrl =ApiEndpoints.SOCIAL_LOGIN_URL+"?email_id="+courseId+"&social_type="+ userId.replace(" ","%20");
+            requestUrl =ApiEndpoints.SOCIAL_LOGIN_URL+"?email_id="+Uri.encode(courseId)+"&social_type="+ Uri.encode(userId);
         }
         else if (requestType.equalsIgnoreCase("SOCIAL_REGISTER")) {
-            requestUrl = ApiEndpoints.SOCIAL_REGISTER_URL + "?email=" + email + "&firstname=" + firstName.replace(" ","%20") + "&lastname=" + lastName.replace(" ","%20") + "&username=" + userName.replace(" ","%20") + "&password=" + password + "&social_id=" + socialId + "&social_type=" + socialType.replace(" ","%20") + "&device_id="+ deviceId;
+            requestUrl = ApiEndpoints.SOCIAL_REGISTER_URL + "?email=" + Uri.encode(email) + "&firstname=" + Uri.encode(firstName) + "&lastname=" + Uri.encode(lastName) + "&username=" + Uri.encode(userName) + "&password=" + Uri.encode(password) + "&social_id=" + socialId + "&social_type=" + Uri.encode(socialType) + "&device_id="+ deviceId;
         } else if (requestType.equalsIgnoreCase("recommended")) {
             requestUrl = ApiEndpoints.BASE_URL+"user/"+"recommendation_courses?user_id="+ App.getInstance().getPreferences().getString("user_id", "");
         } else{

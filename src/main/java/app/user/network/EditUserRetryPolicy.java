@@ -20,7 +20,7 @@ public class EditUserRetryPolicy implements r {
     }
 
     @Override
-    public void a(u arg0) {
+    public void a(u arg0) throws u {
         new Thread(new Runnable() {
 
             @Override
@@ -28,6 +28,7 @@ public class EditUserRetryPolicy implements r {
 
             }
         }).start();
+        throw arg0;
     }
 
     @Override

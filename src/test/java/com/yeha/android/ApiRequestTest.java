@@ -2,6 +2,8 @@ package com.yeha.android;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,17 @@ public class ApiRequestTest {
     public void recommendedCoursesAreForTheSignedInAccount() {
         App.getInstance().getPreferences().edit().putString("user_id", "1").commit();
         assertEquals(BASE + "user/recommendation_courses?user_id=1", new ApiRequest("recommended").buildUrl());
+    }
+
+    @Test
+    public void typedTextReachesTheServerWhole() {
+        assertEquals(ApiEndpoints.LOGIN_URL + "?email=ann%2Bwork%40x.example&password=p%26ss%2B%231&device_id=YOUR_DEVICE_ID&device_type=android",
+                new ApiRequest("LOGIN", "ann+work@x.example", "p&ss+#1", (Context) null).buildUrl());
+        assertEquals(ApiEndpoints.RATING_REVIEW_URL + "?course_id=101&user_id=11&review_text=Clear%20%26%20fun%2C%205%2B%20%231&rating=5",
+                new ApiRequest("ADD_RATING_REVIEW", "101", "11", "Clear & fun, 5+ #1", "5").buildUrl());
+        assertEquals(ApiEndpoints.UPDATE_PROFILE_URL + "?user_id=11&first_name=Ann&last_name=Berg&user_name=ann"
+                        + "&announcement=I%20teach%20Excel&phone=%2B46%2070%20123&dob=1990-01-02&spl_promotion=1",
+                new ApiRequest("UPDATE_PROFILE", "11", "Ann", "Berg", "ann", "I teach Excel", "1", "1990-01-02", "+46 70 123", "").buildUrl());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.yeha.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import app.user.network.AddUserRetryPolicy;
+import app.user.network.EditUserRetryPolicy;
+import app.user.network.UserDetailRetryPolicy;
+import app.user.network.UserListRetryPolicy;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.TimeoutError;
 import com.yeha.android.business_package.User_Detail_Activity;
 import com.yeha.android.business_package.User_List_Activity;
 
@@ -86,5 +94,13 @@ public class UsersTest extends StandInTest {
         User_Detail_Activity detail = openDetail(openUsers(), 1);
         waitFor(() -> detail.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void timedOutRequestsAreNotRetriedForever() {
+        for (RetryPolicy policy : new RetryPolicy[]{new UserListRetryPolicy(null), new UserDetailRetryPolicy(null),
+                new AddUserRetryPolicy(null), new EditUserRetryPolicy(null)}) {
+            assertThrows(TimeoutError.class, () -> policy.retry(new TimeoutError()));
+        }
     }
 }
