@@ -56,7 +56,6 @@ public class AddUserRequest extends i_2 {
         params.put("status", status);
         params.put("business_id", businessId);
 
-        String str = "##########" + businessId;
         return params;
     }
 }

@@ -36,7 +36,6 @@ public class AddUserResponseListener implements e.a.b.p.b_2 {
         String response1 = (String) response;
         activity.progressBar.setVisibility(View.GONE);
 
-        String str = "response ===" + response1;
         try {
             JSONObject json = new JSONObject(response1);
             String str1 = json.getString("status");

@@ -30,7 +30,6 @@ public class AddUsersErrorListener implements e.a.b.p.a {
     @Override
     public void a(u error) {
         activity.progressBar.setVisibility(View.GONE);
-        String str = "AddUsers ERROR" + error;
         e.a.b.l_2 networkResponse = error.b;
         if (error instanceof s && networkResponse != null) {
             try {

@@ -50,7 +50,6 @@ public class EditUserRequest extends i_2 {
         params.put("status", status);
         params.put("business_id", businessId);
 
-        String str = activity.userId;
         return params;
     }
 }

@@ -20,15 +20,8 @@ public class UserDetailRetryPolicy implements r {
     }
 
     @Override
-    public void a(u arg0) throws u {
-        new Thread(new Runnable() {
-
-            @Override
-            public void run() {
-
-            }
-        }).start();
-        throw arg0;
+    public void a(u error) throws u {
+        throw error;
     }
 
     @Override

@@ -27,8 +27,6 @@ public class UserItemClickListener implements View.OnClickListener {
         // The list position is passed along with the user id.
         intent.putExtra("pass_position", position);
 
-        String str = "***";
-        str += position;
         adapter.activity.startActivity(intent);
         adapter.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
     }

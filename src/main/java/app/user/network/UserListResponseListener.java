@@ -31,9 +31,6 @@ public class UserListResponseListener implements e.a.b.p.b_2 {
     public void a(Object response) {
         String response1 = (String) response;
 
-        String str = "***";
-        str +=  response1;
-
         activity.progressBar.setVisibility(View.GONE);
         activity.progressLayout.setVisibility(View.GONE);
 
@@ -72,7 +69,6 @@ public class UserListResponseListener implements e.a.b.p.b_2 {
             } else {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.progressLayout.setVisibility(View.GONE);
-                String str2 = "onFailure" + response1;
                 if (showEmptyView == 0) {
                     User_List_Activity.emptyView.setVisibility(View.VISIBLE);
                     User_List_Activity.recyclerView.setVisibility(View.GONE);
