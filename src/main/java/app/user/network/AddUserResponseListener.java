@@ -33,13 +33,13 @@ public class AddUserResponseListener implements e.a.b.p.b_2 {
     public void a(Object response) {
         // This cast sits outside the try block, so a response that is not a String throws here,
         // before the progress bar is hidden.
-        String response1 = (String) response;
+        String responseText = (String) response;
         activity.progressBar.setVisibility(View.GONE);
 
         try {
-            JSONObject json = new JSONObject(response1);
-            String str1 = json.getString("status");
-            if (str1.equals("true")) {
+            JSONObject json = new JSONObject(responseText);
+            String replyStatus = json.getString("status");
+            if (replyStatus.equals("true")) {
                 User_List_Activity.emptyView.setVisibility(View.GONE);
                 User_List_Activity.recyclerView.setVisibility(View.VISIBLE);
                 // The image is stored empty because the reply supplies only "user_id". Name, email

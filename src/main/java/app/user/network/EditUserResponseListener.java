@@ -16,28 +16,28 @@ import org.json.JSONObject;
  */
 public class EditUserResponseListener implements e.a.b.p.b_2 {
     public final AddUsersActivity activity;
-    public final String name;
+    public final String status;
 
-    public EditUserResponseListener(AddUsersActivity activity, String name) {
+    public EditUserResponseListener(AddUsersActivity activity, String status) {
         this.activity = activity;
-        this.name = name;
+        this.status = status;
     }
 
     @Override
     public void a(Object response) {
         // This cast sits outside the try block, so a non-String response throws before the
         // progress bar is hidden.
-        String response1 = (String) response;
+        String responseText = (String) response;
         activity.progressBar.setVisibility(View.GONE);
 
         try {
-            JSONObject json = new JSONObject(response1);
-            String str1 = json.getString("status");
-            if (str1.equals("true")) {
-                // Only the row's status is replaced, using the value passed in as name. The
+            JSONObject json = new JSONObject(responseText);
+            String replyStatus = json.getString("status");
+            if (replyStatus.equals("true")) {
+                // Only the row's status is replaced, using the status sent with the request. The
                 // position must still be valid in userList, or get throws and the exception is
                 // only printed.
-                User_List_Activity.userList.get(activity.position).status = name;
+                User_List_Activity.userList.get(activity.position).status = status;
                 User_List_Activity.adapter.a_4.a();
                 Toast toast1 = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.edited_successfully), Toast.LENGTH_SHORT);
                 toast1.setGravity(Gravity.CENTER_HORIZONTAL, 20, 50);

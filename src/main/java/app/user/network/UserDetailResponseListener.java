@@ -24,16 +24,16 @@ public class UserDetailResponseListener implements e.a.b.p.b_2 {
 
     @Override
     public void a(Object response) {
-        String response1 = (String) response;
+        String responseText = (String) response;
         // Both progress views are hidden before parsing, so they clear even when the JSON is
         // malformed.
         activity.progressBar.setVisibility(View.GONE);
         activity.progressLayout.setVisibility(View.GONE);
 
         try {
-            JSONObject json = new JSONObject(response1);
-            String str = json.getString("status");
-            if (str.equals("true")) {
+            JSONObject json = new JSONObject(responseText);
+            String replyStatus = json.getString("status");
+            if (replyStatus.equals("true")) {
                 JSONArray json_order = json.getJSONArray("result");
                 // A non-empty page makes the list visible. An empty page switches to the empty
                 // view only on page 0, so running out of later pages leaves the loaded courses on

@@ -17,19 +17,19 @@ public class UserListResponseListener implements e.a.b.p.b_2 {
 
     public final User_List_Activity activity;
     /**
-     * Only 0 lets an empty or failed reply switch to the empty view; any other value keeps the
-     * list showing.
+     * The page that this reply fills. Only page 0 lets an empty or failed reply switch to the
+     * empty view; any other page keeps the list showing.
      */
-    public final int showEmptyView;
+    public final int page;
 
-    public UserListResponseListener(User_List_Activity activity, int showEmptyView) {
+    public UserListResponseListener(User_List_Activity activity, int page) {
         this.activity = activity;
-        this.showEmptyView = showEmptyView;
+        this.page = page;
     }
 
     @Override
     public void a(Object response) {
-        String response1 = (String) response;
+        String responseText = (String) response;
 
         activity.progressBar.setVisibility(View.GONE);
         activity.progressLayout.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ public class UserListResponseListener implements e.a.b.p.b_2 {
         try {
             // Unlike the detail listener, a "status" other than "true" is handled like an empty
             // page when switching views.
-            JSONObject json = new JSONObject(response1);
-            String str1 = json.getString("status");
-            if (str1.equals("true")) {
+            JSONObject json = new JSONObject(responseText);
+            String replyStatus = json.getString("status");
+            if (replyStatus.equals("true")) {
                 JSONArray json_order = json.getJSONArray("result");
                 if (json_order.length() > 0) {
                     User_List_Activity.emptyView.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class UserListResponseListener implements e.a.b.p.b_2 {
                     User_List_Activity.adapter.a_4.a();
 
                 } else {
-                    if (showEmptyView == 0) {
+                    if (page == 0) {
                         User_List_Activity.emptyView.setVisibility(View.VISIBLE);
                         User_List_Activity.recyclerView.setVisibility(View.GONE);
                     }
@@ -69,7 +69,7 @@ public class UserListResponseListener implements e.a.b.p.b_2 {
             } else {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.progressLayout.setVisibility(View.GONE);
-                if (showEmptyView == 0) {
+                if (page == 0) {
                     User_List_Activity.emptyView.setVisibility(View.VISIBLE);
                     User_List_Activity.recyclerView.setVisibility(View.GONE);
                 }
