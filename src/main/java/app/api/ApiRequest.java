@@ -100,13 +100,13 @@ public class ApiRequest extends BaseRequest {
         this.splPromotion = settings;
     }
 
-    public ApiRequest(String requestType, String requestSocialId, String requestSocialProvider, String requestFirstName, String requestLastName, String requestUserId, String requestUserName, String requestDeviceId) {
+    public ApiRequest(String requestType, String requestSocialId, String requestSocialProvider, String requestFirstName, String requestLastName, String requestEmail, String requestUserName, String requestDeviceId) {
         this.requestType = requestType;
         this.socialId = requestSocialId;
         this.socialProvider = requestSocialProvider;
         this.socialFirstName = requestFirstName;
         this.socialLastName = requestLastName;
-        this.email = requestUserId;
+        this.email = requestEmail;
         this.userName = requestUserName;
     }
 
@@ -122,29 +122,29 @@ public class ApiRequest extends BaseRequest {
         this.email=requestEmail;
     }
 
-    public ApiRequest(String requestType, String userId, String firstName, String lastName, String userName, String aboutMe, String openEnded, String rating, String splPromotion, double rat) {
+    public ApiRequest(String requestType, String userId, String firstName, String lastName, String userName, String aboutMe, String splPromotion, String dob, String phone, double rat) {
         this.requestType = requestType;
         this.userId = userId;
         this.firstName = firstName;
         this.lastName = lastName;
         this.userName = userName;
         this.sortBy = aboutMe;
-        this.splPromotion = openEnded;
-        this.dob = rating;
-        this.phone = splPromotion;
+        this.splPromotion = splPromotion;
+        this.dob = dob;
+        this.phone = phone;
 
     }
 
-    public ApiRequest(String requestType, String userId, String firstName, String lastName, String userName, String aboutMe, String openEnded, String rating, String splPromotion,String catId) {
+    public ApiRequest(String requestType, String userId, String firstName, String lastName, String userName, String aboutMe, String splPromotion, String dob, String phone,String catId) {
         this.requestType = requestType;
         this.userId = userId;
         this.firstName = firstName;
         this.lastName = lastName;
         this.userName = userName;
         this.sortBy = aboutMe;
-        this.splPromotion = openEnded;
-        this.dob = rating;
-        this.phone = splPromotion;
+        this.splPromotion = splPromotion;
+        this.dob = dob;
+        this.phone = phone;
         this.categoryId = catId;
     }
 
