@@ -55,18 +55,17 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
 
         public PackageViewHolder(View view) {
             super(view);
-            amountText = (TextView) view.findViewById(R.id.dollar_amount_txt);
+            amountText = view.findViewById(R.id.dollar_amount_txt);
             // The colors do not depend on the item, so they are set once per holder rather than on
             // every bind.
             amountText.setTextColor(ApiEndpoints.primaryColor);
-            planText = (TextView) view.findViewById(R.id.monthly_plan_txt);
-            descriptionText = (TextView) view.findViewById(R.id.description_txt);
-            usersCountText = (TextView) view.findViewById(R.id.no_of_users_txt);
-            paymentButton = (Button) view.findViewById(R.id.payment_btn);
+            planText = view.findViewById(R.id.monthly_plan_txt);
+            descriptionText = view.findViewById(R.id.description_txt);
+            usersCountText = view.findViewById(R.id.no_of_users_txt);
+            paymentButton = view.findViewById(R.id.payment_btn);
             paymentButton.setBackgroundColor(ApiEndpoints.primaryColor);
-            view.findViewById(R.id.section_divider);
-            contentLayout = (RelativeLayout) view.findViewById(R.id.content_layout);
-            usersLayout = (RelativeLayout) view.findViewById(R.id.users_layout);
+            contentLayout = view.findViewById(R.id.content_layout);
+            usersLayout = view.findViewById(R.id.users_layout);
             usersLayout.setBackgroundColor(ApiEndpoints.accentColor);
         }
     }
@@ -84,7 +83,6 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
     @Override
     public void onBindViewHolder(PackageViewHolder holder, int position) {
         BusinessPackageItem packageItem = packages.get(position);
-        String pkgId = packageItem.packageId;
         holder.amountText.setText(packageItem.currency + packageItem.price);
         holder.planText.setText(packageItem.planName);
         holder.descriptionText.setText(packageItem.description);
@@ -100,7 +98,7 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
         // throws. The stroke width is 2 pixels.
         bgShape.setStroke(2, ApiEndpoints.accentColor);
         // Set button click listener
-        holder.paymentButton.setOnClickListener(new BuyPackageClickListener(this, pkgId));
+        holder.paymentButton.setOnClickListener(new BuyPackageClickListener(this, packageItem.packageId));
     }
 
     @Override

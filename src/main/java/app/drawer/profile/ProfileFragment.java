@@ -27,9 +27,9 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_profile, container, false);
         progressLayout = rootView.findViewById(R.id.progress_layout);
-        nameText = (TextView) rootView.findViewById(R.id.name_text);
-        aboutText = (TextView) rootView.findViewById(R.id.about_text);
-        avatarView = (ImageView) rootView.findViewById(R.id.avatar_view);
+        nameText = rootView.findViewById(R.id.name_text);
+        aboutText = rootView.findViewById(R.id.about_text);
+        avatarView = rootView.findViewById(R.id.avatar_view);
         new ApiRequest("GET_PROFILE", App.getInstance().getPreferences().getString("user_id", ""))
                 .send(new UserProfileResponseHandler(this), new ProgressVisibilityListener(this));
         return rootView;

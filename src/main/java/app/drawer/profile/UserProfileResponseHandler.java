@@ -40,8 +40,7 @@ public class UserProfileResponseHandler implements ResponseListener {
                 // about is rendered as HTML, not plain text.
                 profile.aboutText.setText(Html.fromHtml(userabout));
                 e.l.a.y imageRequest = App.getImageLoader().a(userimage);
-                ImageTarget transformation = new ImageTarget();
-                imageRequest.b.a(transformation);
+                imageRequest.b.a(new ImageTarget());
                 imageRequest.a(profile.avatarView, null);
             }
         } catch (JSONException e) {

@@ -41,7 +41,7 @@ public class AddUsersActivity extends Activity {
         context = this;
         userId = getIntent().getStringExtra("userId");
         position = getIntent().getIntExtra("position", 0);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         if (userId != null) {
             setTitle(R.string.edit_user);
             findViewById(R.id.username).setVisibility(View.GONE);

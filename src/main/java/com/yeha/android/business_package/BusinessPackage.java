@@ -35,8 +35,8 @@ public class BusinessPackage extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.business_package);
-        container = (RelativeLayout) findViewById(R.id.container);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        container = findViewById(R.id.container);
+        recyclerView = findViewById(R.id.recycler_view);
         App.getInstance().getRequestQueue().add(new i_2(Request.Method.GET, ApiEndpoints.BUSINESS_PACKAGES_URL,
                 response -> showPackages((String) response),
                 error -> r.a(this, getString(R.string.pls_try))));

@@ -55,11 +55,11 @@ public class User_Detail_Activity extends Activity {
         businessId = getIntent().getStringExtra("business_id");
         userId = getIntent().getStringExtra("business_userid");
         position = getIntent().getIntExtra("pass_position", 0);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         progressLayout = findViewById(R.id.progress_layout);
         progressOverlay = findViewById(R.id.progress_overlay);
         emptyView = findViewById(R.id.empty_view);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         findViewById(R.id.edit_user_btn).setOnClickListener(v -> {
             Intent intent = new Intent(this, AddUsersActivity.class);
             intent.putExtra("userId", userId);
@@ -104,10 +104,10 @@ public class User_Detail_Activity extends Activity {
 
             public CourseViewHolder(View view) {
                 super(view);
-                titleText = (TextView) view.findViewById(R.id.course_title_txt);
-                subtitleText = (TextView) view.findViewById(R.id.course_subtitle_txt);
-                percentageText = (TextView) view.findViewById(R.id.course_percentage_txt);
-                dateText = (TextView) view.findViewById(R.id.assigned_date_txt);
+                titleText = view.findViewById(R.id.course_title_txt);
+                subtitleText = view.findViewById(R.id.course_subtitle_txt);
+                percentageText = view.findViewById(R.id.course_percentage_txt);
+                dateText = view.findViewById(R.id.assigned_date_txt);
             }
         }
 

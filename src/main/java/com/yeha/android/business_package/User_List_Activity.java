@@ -51,10 +51,10 @@ public class User_List_Activity extends Activity {
         setContentView(R.layout.user_list);
         context = this;
         preferences = App.getInstance().getPreferences();
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         progressLayout = findViewById(R.id.progress_layout);
         emptyView = findViewById(R.id.empty_view);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         findViewById(R.id.add_user_btn).setOnClickListener(v -> {
             startActivity(new Intent(this, AddUsersActivity.class));
             overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -89,9 +89,9 @@ public class User_List_Activity extends Activity {
 
             public UserViewHolder(View view) {
                 super(view);
-                nameText = (TextView) view.findViewById(R.id.user_name_txt);
-                emailText = (TextView) view.findViewById(R.id.user_email_txt);
-                statusText = (TextView) view.findViewById(R.id.user_status_txt);
+                nameText = view.findViewById(R.id.user_name_txt);
+                emailText = view.findViewById(R.id.user_email_txt);
+                statusText = view.findViewById(R.id.user_status_txt);
             }
         }
 
